@@ -1,0 +1,29 @@
+package com.mivorio.dev372300.app379353;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Custompage186166's progress in the refresh item while a page loads.
+ */
+public class ViewClientTwo extends WebViewClient {
+
+	private final Custompage186166 activity;
+
+	public ViewClientTwo(Custompage186166 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		activity.progressOnCreate = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		activity.progressOnCreate = false;
+		activity.hideProgress();
+	}
+}
