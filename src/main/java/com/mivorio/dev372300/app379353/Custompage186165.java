@@ -130,7 +130,7 @@ public class Custompage186165 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AdController.consumeBackPress(this);
+		AdController.onActivityStarted(this);
 		ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
 	}
 	
@@ -139,7 +139,7 @@ public class Custompage186165 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		AdController.closePopup();
-		AdController.onActivityStarted(this);
+		AdController.onActivityPaused();
 		
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -158,6 +158,7 @@ public class Custompage186165 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Writes the WebView state into the bundle that restoreState reads in onCreate.
 		webView.saveState(outState);
 	}

@@ -129,7 +129,7 @@ public class Custompage186172 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AdController.consumeBackPress(this);
+		AdController.onActivityStarted(this);
 		ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
 	}
 	
@@ -138,7 +138,7 @@ public class Custompage186172 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		AdController.closePopup();
-		AdController.onActivityStarted(this);
+		AdController.onActivityPaused();
 		
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -157,6 +157,7 @@ public class Custompage186172 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Puts the WebView state into the bundle that restoreState reads in onCreate.
 		webView.saveState(outState);
 	}
