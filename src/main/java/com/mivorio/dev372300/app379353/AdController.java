@@ -51,7 +51,6 @@ public final class AdController {
     }
 
     static void onActivityResumed(Activity activity) {
-        new StringBuilder("onActivityResumed: ").append(activity);
         sessionTracker.onActivityResumed(activity);
         adManager.onActivityResumed(activity);
         popupManager.onActivityResumed();
@@ -79,15 +78,12 @@ public final class AdController {
     }
 
     static void onBackPressed(Activity activity) {
-        new StringBuilder("onBackPressed: ").append(activity);
         popupManager.onBackPressed();
         eventTracker.onBackPressed();
     }
 
     private static AdProvider getActiveAd() {
-        AdProvider ad = adManager.getActiveAd();
-        AdConfig holder = AdConfigHolder.config;
-        return ad;
+        return adManager.getActiveAd();
     }
 
     public static boolean consumeBackPress(Activity activity) {
