@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 and 12: the action bar's colour and style, by screen size. */
+/** The action bar's colour and style, by screen size. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8 and 10-11 of each page, started as the launcher starts it. */
+/** Each page as the launcher starts it: content, navigation, recreate, back, menus, downloads, geolocation, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 	static final Class<?>[] PAGES = {Custompage186165.class, Custompage186166.class, Custompage186171.class, Custompage186172.class};
