@@ -1,24 +1,11 @@
 package com.mivorio.dev372300.app379353;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download from Custompage186172 to the system as a view intent.
+ * Custompage186172's download listener.
  */
-public class DownloadListenerFour implements DownloadListener {
-
-	private final Custompage186172 activity;
+public class DownloadListenerFour extends PageDownloadListener {
 
 	public DownloadListenerFour(Custompage186172 activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse(url), mimetype);
-		activity.startActivity(intent);
+		super(activity);
 	}
 }

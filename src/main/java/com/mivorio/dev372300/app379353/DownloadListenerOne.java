@@ -1,24 +1,11 @@
 package com.mivorio.dev372300.app379353;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download from Custompage186165 to the system as a view intent.
+ * Custompage186165's download listener.
  */
-public class DownloadListenerOne implements DownloadListener {
-
-	private final Custompage186165 activity;
+public class DownloadListenerOne extends PageDownloadListener {
 
 	public DownloadListenerOne(Custompage186165 activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse(url), mimetype);
-		activity.startActivity(intent);
+		super(activity);
 	}
 }

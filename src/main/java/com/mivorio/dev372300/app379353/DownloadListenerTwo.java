@@ -1,24 +1,11 @@
 package com.mivorio.dev372300.app379353;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download from Custompage186166 to the system as a view intent.
+ * Custompage186166's download listener.
  */
-public class DownloadListenerTwo implements DownloadListener {
-
-	private final Custompage186166 activity;
+public class DownloadListenerTwo extends PageDownloadListener {
 
 	public DownloadListenerTwo(Custompage186166 activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse(url), mimetype);
-		activity.startActivity(intent);
+		super(activity);
 	}
 }
